@@ -220,16 +220,20 @@ public abstract class DomainDiscrete extends Domain{
     
     
     /**
-     * Changes are applied as they are made, so there is nothing left to commit.
+     * Changes are applied as they are made, so only the record of adds is dropped.
      */
-    public void ok(){}
+    public void ok(){
+      addedValues.clear();
+    }
     
     /**
-     * Undoes only adds made through this panel. Removes are not restored.
+     * Undoes only adds made since the last ok() or cancel(). Removes are not restored.
      */
     public void cancel(){
       Enumeration v = addedValues.elements();
       while(v.hasMoreElements()) domain.removeElement(v.nextElement());
+      addedValues.clear();
+      domainValues.setText("{ "+domain.getRep()+"}");
     }
   }
 }

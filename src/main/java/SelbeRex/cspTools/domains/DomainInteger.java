@@ -25,6 +25,19 @@ public class DomainInteger extends DomainDiscrete{
   }
 
 
+  /**
+   * Text is converted as on add, so the edit panel can remove what it added.
+   */
+  public boolean removeElement(Object o){
+    try {
+      if (o instanceof String) o = new Integer((String)o);
+    } catch (NumberFormatException e){
+      return false;
+    }
+    return super.removeElement(o);
+  }
+
+
   public String getType(){
     return "Integer";
   }

@@ -4,6 +4,8 @@ import SelbeRex.cspTools.Constraint;
 import SelbeRex.cspTools.ConstraintDialog;
 
 import java.awt.Choice;
+import java.awt.GridLayout;
+import java.awt.Label;
 import java.awt.Panel;
 import java.awt.event.ItemEvent;
 import java.awt.event.ItemListener;
@@ -14,8 +16,8 @@ import java.util.Vector;
  */
 public class RelationChooser extends Panel implements ItemListener {
     private static final String[] CONSTRAINT_NAMES =
-        {"ConstraintTable"};
-    private static final String CONSTRAINT_PATH = "SelbeRex.cspTools.constraints.";
+        {"RelationTable"};
+    private static final String CONSTRAINT_PATH = "SelbeRex.cspTools.relations.";
     private static Class[] CONSTRAINT_CLASSES;
     private Vector currentClasses;
 
@@ -26,7 +28,24 @@ public class RelationChooser extends Panel implements ItemListener {
 
     public RelationChooser(Constraint current) {
         super();
-        throw new Error("Unresolved compilation problem: \n\tThe method getType() is undefined for the type SelbeRex.cspTools.Constraint\n");
+        setLayout(new GridLayout(4,1));
+        add(new Label("Choose Constraint Type..."));
+        this.current = current;
+        constraintChooser = new Choice();
+        constraintChooser.addItemListener(this);
+
+        // Each class is built once just to read its type label. A failed instance gives an empty
+        // entry, so indices stay aligned.
+        loadClasses();
+        currentClasses = new Vector();
+        for (int i = 0; i < CONSTRAINT_CLASSES.length; i++) {
+            Constraint cur = newObject(i);
+            constraintChooser.add((cur == null) ? "" : cur.getType());
+            currentClasses.addElement(CONSTRAINT_CLASSES[i]);
+            if (CONSTRAINT_CLASSES[i].isInstance(current))
+                constraintChooser.select(i);
+        }
+        add(constraintChooser);
     }
 
 
