@@ -43,7 +43,7 @@ public class RelationTable extends Constraint
 	{
 	}
 
-	static DomainDiscrete domain(Vector variables, int i)
+	private static DomainDiscrete domain(Vector variables, int i)
 	{
 		return (DomainDiscrete)((Variable)variables.elementAt(i)).getDomain();
 	}
