@@ -103,6 +103,8 @@ public class VariableDialog extends Dialog
     } else if (e.getActionCommand() == "Cancel") {
       varPanel.cancel();
       domPanel.cancel();
+      // Edits made before a switch in the chooser live in the original domain's panel.
+      if (original != null) original.getEditPanel().cancel();
       // Discards any domain picked in the chooser. Closing the window skips this and leaves
       // cancelled false.
       var.setDomain(original);

@@ -14,7 +14,7 @@ import org.junit.Test;
 public class VariableDialogTest {
 
   @Test(timeout = 20000)
-  public void okKeepsTheEditsAndCancelOnAnotherOpeningUndoesThem() {
+  public void okKeepsTheEditsAndCancelAfterATypeSwitchOnAnotherOpeningUndoesThem() {
     Frame frame = new Frame();
     Variable var = new Variable("A");
     whenShown(d -> {
@@ -37,6 +37,7 @@ public class VariableDialogTest {
       find(d, TextField.class).get(0).setText("Other");
       find(d, TextField.class).get(1).setText("9");
       press(d, "Add");
+      pick(find(d, Choice.class).get(0), "String");
       press(d, "Cancel");
     });
     VariableDialog again = new VariableDialog(frame, var, var.getDomain());
