@@ -28,7 +28,6 @@ public class DomainChooser extends Panel implements ItemListener{
     super();
     setLayout(new GridLayout(4,1));
     add(new Label("Choose Domain Type..."));
-    String s;
     this.current = current;
     domainChooser = new Choice();
     domainChooser.addItemListener(this);
@@ -38,8 +37,7 @@ public class DomainChooser extends Panel implements ItemListener{
     loadClasses();
     for (int i = 0; i < DOMAIN_CLASSES.length; i++){
       Domain cur = newObject(i);
-      s = (cur == null) ? "" : cur.getType();
-      domainChooser.add(s);
+      domainChooser.add((cur == null) ? "" : cur.getType());
       // If no class matches, the Choice keeps its first entry selected.
       if (DOMAIN_CLASSES[i].isInstance(current))
 	domainChooser.select(i);
