@@ -8,7 +8,7 @@ public class DomainInteger extends DomainDiscrete{
    */
   public boolean addElement(Object o){
     if (o instanceof Integer){
-       super.elements.add((Integer)o);
+       super.elements.add(o);
        return true;
      } else if (o instanceof String){
        try {
