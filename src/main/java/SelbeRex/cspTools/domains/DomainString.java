@@ -6,7 +6,6 @@ public class DomainString extends DomainDiscrete{
    * Values are stored as strings. A null argument throws NullPointerException.
    */
   public boolean addElement(Object o){
-    o.toString();
     if (super.elements.contains(o))
       return false;
     super.elements.add(o.toString());
