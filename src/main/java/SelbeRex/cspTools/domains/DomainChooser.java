@@ -82,7 +82,7 @@ public class DomainChooser extends Panel implements ItemListener{
   }
 
 
-  public void setVarDialog(VariableDialog first){varDialog = first;}
+  public void setVarDialog(VariableDialog dialog){varDialog = dialog;}
 
 
   public void itemStateChanged(ItemEvent e){

@@ -85,7 +85,7 @@ public class RelationChooser extends Panel implements ItemListener {
     }
 
 
-    public void setCnsDialog(ConstraintDialog first){consDialog = first;}
+    public void setCnsDialog(ConstraintDialog dialog){consDialog = dialog;}
 
 
     /**
